@@ -1,5 +1,4 @@
 #!/bin/sh -e
-# Compiles, packs src/main/res under R.java's ids into target/app.apk, then runs the test.
 mvn -q test-compile
 m=$HOME/.m2/repository
 cd target && jar xf $m/androidx/test/monitor/1.8.0/monitor-1.8.0.aar classes.jar && cd test-classes && jar xf ../classes.jar && cd ../..
